@@ -59,12 +59,16 @@ public class Second extends Activity implements InterstitialAdListener{
 		scroll_text_sec.setTypeface(face11);
 
 		blinkanim= AnimationUtils.loadAnimation(this, R.anim.blink);
-		// The thread starts the blink and then sleeps 500 ms. Nothing waits on it, so onCreate
-		// carries on at once.
+		// The thread has the main thread start the blink (views belong to it) and then sleeps
+		// 500 ms. Nothing waits on it, so onCreate carries on at once.
 		Thread splashThread = new Thread() {
 		    public void run() {
 		        try {
-		        	scroll_text_sec.startAnimation(blinkanim);
+		        	runOnUiThread(new Runnable() {
+		        		public void run() {
+		        			scroll_text_sec.startAnimation(blinkanim);
+		        		}
+		        	});
 		            sleep(500);
 		        } 
 		        catch (InterruptedException e) { 
