@@ -1,9 +1,10 @@
 package com.evrivik.baahubaliphotosuits;
 
-import static com.evrivik.baahubaliphotosuits.Screens.home;
 import static com.evrivik.baahubaliphotosuits.Screens.next;
 import static com.evrivik.baahubaliphotosuits.Screens.open;
+import static com.evrivik.baahubaliphotosuits.Screens.photoSource;
 import static com.evrivik.baahubaliphotosuits.Screens.tap;
+import static com.evrivik.baahubaliphotosuits.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +20,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +43,7 @@ public class EditorAndShareTest {
 
     /** Home, suit 3, a camera photo of one colour, then the editor. */
     private static MainActivity editor() {
-        Second picker = open(Second.class, tap(home(), R.id.next_pg_id));
-        Wallpaper source = open(Wallpaper.class, tap(picker, R.id.imageView3));
+        Wallpaper source = photoSource(R.id.imageView3);
         Bitmap photo = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         photo.eraseColor(PHOTO);
         shadowOf(source).receiveResult(tap(source, R.id.suit_cam_id), Activity.RESULT_OK, new Intent().putExtra("data", photo));
@@ -56,10 +55,7 @@ public class EditorAndShareTest {
         Intent started = tap(editor, R.id.saves_suits_id);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
-        for (int wait = 0; wait < 120 && progress.isShowing(); wait++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !progress.isShowing(), 6000);
         assertFalse(progress.isShowing());
         return started;
     }
@@ -113,8 +109,8 @@ public class EditorAndShareTest {
 
     @Test
     public void thePhotoUnderTheSuitIsDraggedWithOneFingerAndZoomedAndTurnedWithTwo() {
-        View frame = editor().findViewById(R.id.llf);
-        MainActivity editor = (MainActivity) frame.getContext();
+        MainActivity editor = editor();
+        View frame = editor.findViewById(R.id.llf);
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 50));
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 50));

@@ -1,9 +1,10 @@
 package com.evrivik.baahubaliphotosuits;
 
-import static com.evrivik.baahubaliphotosuits.Screens.home;
 import static com.evrivik.baahubaliphotosuits.Screens.next;
-import static com.evrivik.baahubaliphotosuits.Screens.open;
+import static com.evrivik.baahubaliphotosuits.Screens.photoSource;
+import static com.evrivik.baahubaliphotosuits.Screens.picker;
 import static com.evrivik.baahubaliphotosuits.Screens.tap;
+import static com.evrivik.baahubaliphotosuits.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -25,18 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SuitAndPhotoTest {
 
-    private static Wallpaper photoSourceForSuit(int thumbnail) {
-        Second picker = open(Second.class, tap(home(), R.id.next_pg_id));
-        return open(Wallpaper.class, tap(picker, thumbnail));
-    }
-
     @Test
     public void tappingAThumbnailPutsItsSuitIntoTheHiddenViewAndOpensThePhotoSource() throws Exception {
-        Second picker = open(Second.class, tap(home(), R.id.next_pg_id));
-        for (int wait = 0; wait < 200 && picker.scroll_text_sec.getAnimation() == null; wait++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Second picker = picker();
+        waitFor(() -> picker.scroll_text_sec.getAnimation() != null, 2000);
         assertTrue(picker.scroll_text_sec.getAnimation() == picker.blinkanim);
         Intent started = tap(picker, R.id.imageView3);
         assertEquals(Wallpaper.class.getName(), started.getComponent().getClassName());
@@ -46,7 +38,7 @@ public class SuitAndPhotoTest {
 
     @Test
     public void aPickedGalleryImageFillsTheImageViewAndOpensTheEditor() throws Exception {
-        Wallpaper source = photoSourceForSuit(R.id.imageView3);
+        Wallpaper source = photoSource(R.id.imageView3);
         Intent pick = tap(source, R.id.suit_gal_id);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
@@ -59,7 +51,7 @@ public class SuitAndPhotoTest {
 
     @Test
     public void aCancelledPickOnlyStays() {
-        Wallpaper source = photoSourceForSuit(R.id.imageView3);
+        Wallpaper source = photoSource(R.id.imageView3);
         Intent pick = tap(source, R.id.suit_gal_id);
         shadowOf(source).receiveResult(pick, Activity.RESULT_CANCELED, new Intent());
         shadowOf(source).receiveResult(pick, Activity.RESULT_OK, null);
@@ -69,7 +61,7 @@ public class SuitAndPhotoTest {
 
     @Test
     public void aCameraPhotoFillsTheImageViewAndOpensTheEditor() {
-        Wallpaper source = photoSourceForSuit(R.id.imageView7);
+        Wallpaper source = photoSource(R.id.imageView7);
         Intent capture = tap(source, R.id.suit_cam_id);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Bitmap photo = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
@@ -80,7 +72,7 @@ public class SuitAndPhotoTest {
 
     @Test
     public void backReturnsHomeOverTheScreensAbove() {
-        Wallpaper source = photoSourceForSuit(R.id.imageView1);
+        Wallpaper source = photoSource(R.id.imageView1);
         source.onBackPressed();
         Intent home = next();
         assertEquals(HomePageSuits.class.getName(), home.getComponent().getClassName());
