@@ -163,9 +163,7 @@ SeekBar seekbar;
 	        File directory = cw.getDir("imageDir", Context.MODE_PRIVATE);
 	        // Create imageDir
 	        File myfilepath =new File(directory,"image_suits"+".jpg");
-	        // The file is only written when none exists yet. A later save keeps the earlier file's
-	        // contents.
-	        if (!myfilepath.exists()) {
+	        // Each save writes the file again, so it always holds the latest composition.
 	            try {
 
 	                myfilepath.createNewFile();
@@ -177,7 +175,6 @@ SeekBar seekbar;
 	            } catch (IOException e) {
 	                e.printStackTrace();
 	            }
-	        }
 
 	    
 

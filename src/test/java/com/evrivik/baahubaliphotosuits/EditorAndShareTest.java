@@ -17,6 +17,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -34,8 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-
 @RunWith(RobolectricTestRunner.class)
 public class EditorAndShareTest {
     private static final int SUIT3 = Color.rgb(74, 20, 140);
@@ -138,12 +137,19 @@ public class EditorAndShareTest {
     }
 
     @Test
-    public void aLaterSaveKeepsTheFileThatIsThere() throws Exception {
+    public void aSecondSaveWritesTheNewCompositionOverTheFirst() throws Exception {
         MainActivity editor = editor();
         File saved = new File(editor.getDir("imageDir", Context.MODE_PRIVATE), "image_suits.jpg");
-        Files.write(saved.toPath(), new byte[] {1, 2, 3});
         save(editor);
-        assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(saved.toPath()));
+        View frame = editor.findViewById(R.id.llf);
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 50));
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 50));
+        save(editor);
+        Bitmap written = BitmapFactory.decodeFile(saved.getPath());
+        assertTrue(written.getPixel(2, 2) != PHOTO);
+        assertEquals(MainActivity.bitmaps.getPixel(2, 2), written.getPixel(2, 2));
+        assertEquals(PHOTO, written.getPixel(42, 52));
     }
 
     @Test
