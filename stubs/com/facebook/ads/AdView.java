@@ -18,6 +18,10 @@ public class AdView extends View implements Ad {
         setBackgroundColor(Color.LTGRAY);
     }
 
+    public void destroy() {
+        // Nothing is loaded in the background here, so there is nothing to release.
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

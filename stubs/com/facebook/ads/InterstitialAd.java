@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK (no ad server here): loading reports onAdLoaded on the main thread, and
-// show puts up a short "Ad" toast and reports onInterstitialDisplayed.
+// show puts up a short "Ad" toast and reports onInterstitialDisplayed; destroy stops the reports.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -28,6 +28,11 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
+    }
+
+    /** Drops the listener, so a load still pending reports to no one. */
+    public void destroy() {
+        listener = null;
     }
 
     public void show() {

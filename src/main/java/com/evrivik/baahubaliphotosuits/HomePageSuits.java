@@ -219,6 +219,14 @@ recomm_apps.setOnClickListener(new View.OnClickListener() {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// The ads hold this activity (banner context, interstitial listener) until released.
+		adViewFB.destroy();
+		interstitialAd_fb.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onAdClicked(Ad arg0) {
 		
 	}

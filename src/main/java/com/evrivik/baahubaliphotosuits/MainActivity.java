@@ -203,6 +203,14 @@ public void onBackPressed() {
 }
 
 	@Override
+	protected void onDestroy() {
+		// The ads hold this activity (banner context, interstitial listener) until released.
+		adViewFB.destroy();
+		interstitialAd_fb.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		v.getId();
 		return false;

@@ -217,6 +217,13 @@ public class Second extends Activity implements InterstitialAdListener{
 	super.onBackPressed();
 }
 	@Override
+	protected void onDestroy() {
+		// The ads hold this activity (banner context, interstitial listener) until released.
+		adViewFB.destroy();
+		interstitialAd_fb.destroy();
+		super.onDestroy();
+	}
+	@Override
 	public void onAdClicked(Ad arg0) {
 		
 	}

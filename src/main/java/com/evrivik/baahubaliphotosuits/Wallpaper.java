@@ -172,6 +172,14 @@ public class Wallpaper extends Activity implements View.OnClickListener,Intersti
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this activity (banner context, interstitial listener) until released.
+        adViewFB.destroy();
+        interstitialAd_fb.destroy();
+        super.onDestroy();
+    }
+
 
 
 
