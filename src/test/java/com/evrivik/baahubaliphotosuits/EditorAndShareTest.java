@@ -76,6 +76,13 @@ public class EditorAndShareTest {
         return MotionEvent.obtain(0, 0, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
+    /** One finger from (10, 10) to (40, 50) over the frame. */
+    private static void dragBy30And40(View frame) {
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 50));
+        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 50));
+    }
+
     private static float[] mapped(ImageView view, float x, float y) {
         float[] point = {x, y};
         view.getImageMatrix().mapPoints(point);
@@ -110,9 +117,7 @@ public class EditorAndShareTest {
     public void thePhotoUnderTheSuitIsDraggedWithOneFingerAndZoomedAndTurnedWithTwo() {
         MainActivity editor = editor();
         View frame = editor.findViewById(R.id.llf);
-        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
-        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 50));
-        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 50));
+        dragBy30And40(frame);
         assertArrayEquals(new float[] {30, 40}, mapped(editor.ll, 0, 0), 0.01f);
 
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
@@ -141,10 +146,7 @@ public class EditorAndShareTest {
         MainActivity editor = editor();
         File saved = new File(editor.getDir("imageDir", Context.MODE_PRIVATE), "image_suits.jpg");
         save(editor);
-        View frame = editor.findViewById(R.id.llf);
-        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
-        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 40, 50));
-        frame.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 40, 50));
+        dragBy30And40(editor.findViewById(R.id.llf));
         save(editor);
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
         assertTrue(written.getPixel(2, 2) != PHOTO);
