@@ -35,7 +35,7 @@ public class HomePageSuits extends Activity implements InterstitialAdListener {
 	LinearLayout app1_weighlosstips_rfa,app2_fakecurrency_rfa,app3_mathtricks_rfa;
 	TextView head_main_s,t1_hf,t2_hf,t3_hf,t4_hf,t5_hf;
 	private AlphaAnimation buttonClickeffect;
-	Typeface face1188;
+	Typeface face;
 	
 	/**
 	 * Each call makes a new interstitial and replaces the field, so onAdLoaded always shows the
@@ -91,13 +91,13 @@ public class HomePageSuits extends Activity implements InterstitialAdListener {
 		
 		// The font is read from assets once and shared by the five labels. createFromAsset throws
 		// if the file is not under assets/fonts.
-		face1188 = Typeface.createFromAsset( getAssets(), "fonts/DroidSerif-BoldItalic.ttf" );
+		face = Typeface.createFromAsset( getAssets(), "fonts/DroidSerif-BoldItalic.ttf" );
 		
-		t1_hf.setTypeface(face1188);
-		t2_hf.setTypeface(face1188);
-		t3_hf.setTypeface(face1188);
-		t4_hf.setTypeface(face1188);
-		t5_hf.setTypeface(face1188);
+		t1_hf.setTypeface(face);
+		t2_hf.setTypeface(face);
+		t3_hf.setTypeface(face);
+		t4_hf.setTypeface(face);
+		t5_hf.setTypeface(face);
 		
 		select.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -35,7 +35,7 @@ public class Second extends Activity implements InterstitialAdListener{
 	private InterstitialAd interstitialAd_fb;
 	public static final String bannerIDFB = "YOUR_FB_BANNER_PLACEMENT_ID";
 	public static final String innerstialIDFB = "YOUR_FB_INTERSTITIAL_PLACEMENT_ID";
-	Typeface face11;
+	Typeface face;
 	Animation blinkanim;
 	ImageView m1,m2,m3,m4,m5,m6,m7,m8,m9;
 	private AlphaAnimation buttonClickeffect;
@@ -54,9 +54,9 @@ public class Second extends Activity implements InterstitialAdListener{
 		buttonClickeffect = new AlphaAnimation(1F, 0.2F);
 		
 		scroll_text_sec=(TextView)findViewById(R.id.scroll_text_id);
-		face11 = Typeface.createFromAsset( getAssets(), "fonts/DroidSerif-BoldItalic.ttf" );
+		face = Typeface.createFromAsset( getAssets(), "fonts/DroidSerif-BoldItalic.ttf" );
 		
-		scroll_text_sec.setTypeface(face11);
+		scroll_text_sec.setTypeface(face);
 
 		blinkanim= AnimationUtils.loadAnimation(this, R.anim.blink);
 		// The thread has the main thread start the blink (views belong to it) and then sleeps

@@ -35,7 +35,7 @@ public class Wallpaper extends Activity implements View.OnClickListener,Intersti
     Bitmap bmp;
     public static ImageView image;
     TextView select_text, gall_text, cam_text;
-    Typeface face88;
+    Typeface face;
     private static final int CAMERA_REQUEST = 1888;
     private android.view.animation.AlphaAnimation buttonClickEffect;
     AdRequest adRequest;
@@ -74,10 +74,10 @@ public class Wallpaper extends Activity implements View.OnClickListener,Intersti
         gall_text = (TextView) findViewById(R.id.text_gall_id);
         cam_text = (TextView) findViewById(R.id.text_cam_id);
 
-        face88 = Typeface.createFromAsset(getAssets(), "fonts/DroidSerif-BoldItalic.ttf");
-        select_text.setTypeface(face88);
-        gall_text.setTypeface(face88);
-        cam_text.setTypeface(face88);
+        face = Typeface.createFromAsset(getAssets(), "fonts/DroidSerif-BoldItalic.ttf");
+        select_text.setTypeface(face);
+        gall_text.setTypeface(face);
+        cam_text.setTypeface(face);
 
         gallery_suit = (LinearLayout) findViewById(R.id.suit_gal_id);
         camera_suit = (LinearLayout) findViewById(R.id.suit_cam_id);

@@ -38,10 +38,10 @@ public class HomePageSuitsTest {
         start.start().postCreate(null).resume().visible();
         assertTrue(home.adViewFB.getParent() == home.findViewById(R.id.add_page1));
         assertEquals("Ad", ShadowToast.getTextOfLatestToast());
-        assertNotNull(home.face1188);
+        assertNotNull(home.face);
         for (TextView label : new TextView[] {home.t1_hf, home.t2_hf, home.t3_hf, home.t4_hf, home.t5_hf}) {
             assertTrue(label.isShown() && label.getText().length() > 0);
-            assertTrue(label.getTypeface() == home.face1188);
+            assertTrue(label.getTypeface() == home.face);
         }
     }
 
