@@ -61,7 +61,7 @@ public class Second extends Activity implements InterstitialAdListener{
 		blinkanim= AnimationUtils.loadAnimation(this, R.anim.blink);
 		// The thread has the main thread start the blink (views belong to it) and then sleeps
 		// 500 ms. Nothing waits on it, so onCreate carries on at once.
-		Thread splashThread = new Thread() {
+		Thread blinkThread = new Thread() {
 		    public void run() {
 		        try {
 		        	runOnUiThread(new Runnable() {
@@ -76,7 +76,7 @@ public class Second extends Activity implements InterstitialAdListener{
 		        }
 		    }
 		};
-    splashThread.start();
+    blinkThread.start();
     
  		// Every new Second replaces this static reference with its own view.
  		i1=(ImageView)findViewById(R.id.galleryimage);
