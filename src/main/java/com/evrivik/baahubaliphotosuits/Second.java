@@ -245,9 +245,7 @@ public class Second extends Activity implements InterstitialAdListener{
 		
 	}
 	private void loadInterstitialAdFB() {
-		  // The id is written out here rather than taken from innerstialIDFB. Change both
-		  // together.
-		  interstitialAd_fb = new InterstitialAd(getApplicationContext(),"YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
+		  interstitialAd_fb = new InterstitialAd(getApplicationContext(),innerstialIDFB);
 		  interstitialAd_fb.setAdListener(this);
 		  interstitialAd_fb.loadAd();
 		}
