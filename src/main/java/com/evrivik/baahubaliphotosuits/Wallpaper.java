@@ -148,9 +148,7 @@ public class Wallpaper extends Activity implements View.OnClickListener,Intersti
                     // The cursor is closed whether or not a row was found.
                     cursor.close();
                 }
-                Uri imageLoad;
-                imageLoad = selectedImage;
-                image.setImageURI(imageLoad);
+                image.setImageURI(selectedImage);
 
                 Intent i = new Intent(Wallpaper.this,MainActivity.class);
                 startActivity(i);
