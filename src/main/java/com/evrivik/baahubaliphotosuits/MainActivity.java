@@ -104,8 +104,8 @@ SeekBar seekbar;
 		Wallpaper.image.setDrawingCacheEnabled(true);
 		// The drawing cache must be enabled before getDrawingCache is called.
 		bmap = Wallpaper.image.getDrawingCache();
-		Second.i1.setDrawingCacheEnabled(true);
-		bmap1 = Second.i1.getDrawingCache();
+		Second.suitImage.setDrawingCacheEnabled(true);
+		bmap1 = Second.suitImage.getDrawingCache();
 		saves_btn=(LinearLayout)findViewById(R.id.saves_suits_id);
 		saves_btn.setOnClickListener(this);
 		img=(ImageView)findViewById(R.id.imageView1);

@@ -21,14 +21,14 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Suit picker. Tapping one of nine thumbnails puts its suit drawable into the hidden static view
- * i1 and opens Wallpaper.
+ * suitImage and opens Wallpaper.
  */
 public class Second extends Activity implements InterstitialAdListener{
 	/**
 	 * This field is static so MainActivity can read its drawing cache. It points at the view of
 	 * the Second created most recently.
 	 */
-	public static ImageView i1;
+	public static ImageView suitImage;
 
 	TextView head_sec,scroll_text_sec;
 	AdView adViewFB;
@@ -79,7 +79,7 @@ public class Second extends Activity implements InterstitialAdListener{
     blinkThread.start();
     
  		// Every new Second replaces this static reference with its own view.
- 		i1=(ImageView)findViewById(R.id.galleryimage);
+ 		suitImage=(ImageView)findViewById(R.id.galleryimage);
  		m1 = (ImageView) findViewById(R.id.imageView1);
  		m2 = (ImageView) findViewById(R.id.imageView2);
  		m3 = (ImageView) findViewById(R.id.imageView3);
@@ -92,12 +92,12 @@ public class Second extends Activity implements InterstitialAdListener{
 
  		// INVISIBLE, unlike GONE, keeps the view measured and laid out. It therefore keeps a real
  		// size for the drawing cache that MainActivity takes.
- 		i1.setVisibility(View.INVISIBLE);
+ 		suitImage.setVisibility(View.INVISIBLE);
  		// FIT_XY stretches the suit to the view's bounds, matching how MainActivity displays it.
- 		i1.setScaleType(ImageView.ScaleType.FIT_XY);
+ 		suitImage.setScaleType(ImageView.ScaleType.FIT_XY);
  		
- 		// All nine listeners follow the same order: set the suit into i1 first, then open
- 		// Wallpaper, so i1 already holds the choice when the next screens read it.
+ 		// All nine listeners follow the same order: set the suit into suitImage first, then open
+ 		// Wallpaper, so suitImage already holds the choice when the next screens read it.
  		m1.setOnClickListener(new View.OnClickListener() {
 
  			@Override
@@ -106,7 +106,7 @@ public class Second extends Activity implements InterstitialAdListener{
  				
  				// Any earlier choice is overwritten here, so only the suit tapped last reaches
  				// MainActivity.
- 				i1.setImageResource(R.drawable.baahu_suit1);
+ 				suitImage.setImageResource(R.drawable.baahu_suit1);
  			Intent in = new Intent(getApplicationContext(), Wallpaper.class);
  				startActivity(in);
  				
@@ -119,7 +119,7 @@ public class Second extends Activity implements InterstitialAdListener{
  			public void onClick(View v) {
  				v.startAnimation(buttonClickeffect);
  					
- 					i1.setImageResource(R.drawable.baahu_suit2);
+ 					suitImage.setImageResource(R.drawable.baahu_suit2);
  				Intent in = new Intent(getApplicationContext(), Wallpaper.class);
  					startActivity(in);
  					
@@ -133,7 +133,7 @@ public class Second extends Activity implements InterstitialAdListener{
  			public void onClick(View v) {
  				v.startAnimation(buttonClickeffect);
  				
- 					i1.setImageResource(R.drawable.baahu_suit3);
+ 					suitImage.setImageResource(R.drawable.baahu_suit3);
  				Intent in = new Intent(getApplicationContext(), Wallpaper.class);
  					startActivity(in);
  				
@@ -145,7 +145,7 @@ public class Second extends Activity implements InterstitialAdListener{
  			public void onClick(View v) {
  				v.startAnimation(buttonClickeffect);
  				
- 					i1.setImageResource(R.drawable.baahu_suit4);
+ 					suitImage.setImageResource(R.drawable.baahu_suit4);
  					Intent in = new Intent(getApplicationContext(), Wallpaper.class);
  					startActivity(in);
  				
@@ -158,7 +158,7 @@ public class Second extends Activity implements InterstitialAdListener{
  			public void onClick(View v) {
  				v.startAnimation(buttonClickeffect);
  				
- 					i1.setImageResource(R.drawable.baahu_suit5);
+ 					suitImage.setImageResource(R.drawable.baahu_suit5);
  					Intent in = new Intent(getApplicationContext(), Wallpaper.class);
  					startActivity(in);
  					
@@ -171,7 +171,7 @@ public class Second extends Activity implements InterstitialAdListener{
  			public void onClick(View v) {
  				v.startAnimation(buttonClickeffect);
  				
- 					i1.setImageResource(R.drawable.baahu_suit6);
+ 					suitImage.setImageResource(R.drawable.baahu_suit6);
  					Intent in = new Intent(getApplicationContext(), Wallpaper.class);
  					startActivity(in);
  					
@@ -182,7 +182,7 @@ public class Second extends Activity implements InterstitialAdListener{
  			@Override
  			public void onClick(View v) {
  				v.startAnimation(buttonClickeffect);
- 				i1.setImageResource(R.drawable.baahu_suit7);
+ 				suitImage.setImageResource(R.drawable.baahu_suit7);
  				Intent in = new Intent(getApplicationContext(), Wallpaper.class);
  				startActivity(in);
  				
@@ -193,7 +193,7 @@ public class Second extends Activity implements InterstitialAdListener{
  			@Override
  			public void onClick(View v) {
  				v.startAnimation(buttonClickeffect);
- 					i1.setImageResource(R.drawable.baahu_suit8);
+ 					suitImage.setImageResource(R.drawable.baahu_suit8);
  					Intent in = new Intent(getApplicationContext(), Wallpaper.class);
  					startActivity(in);
  					
@@ -204,7 +204,7 @@ public class Second extends Activity implements InterstitialAdListener{
  			@Override
  			public void onClick(View v) {
  				v.startAnimation(buttonClickeffect);
- 				i1.setImageResource(R.drawable.baahu_suit9);
+ 				suitImage.setImageResource(R.drawable.baahu_suit9);
  				Intent in = new Intent(getApplicationContext(), Wallpaper.class);
  				startActivity(in);
  				

@@ -103,7 +103,7 @@ public class EditorAndShareTest {
     @Test
     public void everyScreenAddsAndLoadsItsBannerAndShowsItsInterstitial() {
         MainActivity editor = editor();
-        Second picker = (Second) Second.i1.getContext();
+        Second picker = (Second) Second.suitImage.getContext();
         Wallpaper source = (Wallpaper) Wallpaper.image.getContext();
         for (AdView banner : new AdView[] {picker.adViewFB, source.adViewFB, editor.adViewFB}) {
             assertTrue(banner.getParent() instanceof ViewGroup && banner.getHeight() > 0);

@@ -32,8 +32,8 @@ public class SuitAndPhotoTest {
         assertTrue(picker.scroll_text_sec.getAnimation() == picker.blinkanim);
         Intent started = tap(picker, R.id.imageView3);
         assertEquals(Wallpaper.class.getName(), started.getComponent().getClassName());
-        assertEquals(View.INVISIBLE, Second.i1.getVisibility());
-        assertEquals(R.drawable.baahu_suit3, shadowOf(Second.i1.getDrawable()).getCreatedFromResId());
+        assertEquals(View.INVISIBLE, Second.suitImage.getVisibility());
+        assertEquals(R.drawable.baahu_suit3, shadowOf(Second.suitImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test
