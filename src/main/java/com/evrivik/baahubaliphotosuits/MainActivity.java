@@ -75,7 +75,7 @@ SeekBar seekbar;
 	private Matrix savedMatrix = new Matrix();
 
 	LinearLayout visibleeffects;
-	MultiTouchView ll;
+	MultiTouchView photoView;
 	Bitmap bmp;
 
 	private void loadInterstitialAdFB() {
@@ -96,7 +96,7 @@ SeekBar seekbar;
 		layout.addView(adViewFB);
 		adViewFB.loadAd();
 		
-		ll=(MultiTouchView) findViewById(R.id.canvas_view);
+		photoView=(MultiTouchView) findViewById(R.id.canvas_view);
 		 buttonClickeffect = new AlphaAnimation(1F, 0.2F);
 		
 		// Both sources are static views owned by Wallpaper and Second. Those screens must have
@@ -115,12 +115,12 @@ SeekBar seekbar;
 		img.setImageBitmap(bmap1);
 		zoomins = AnimationUtils.loadAnimation(this, R.xml.zoomin);
 		zoomouts = AnimationUtils.loadAnimation(this, R.xml.zoomout);
-		ll.setAnimation(zoomins);
+		photoView.setAnimation(zoomins);
 		// A view keeps only one animation, so zoomouts is the one left attached.
-		ll.setAnimation(zoomouts);
+		photoView.setAnimation(zoomouts);
 		
 	
-		ll.setPinchWidget(bmap);
+		photoView.setPinchWidget(bmap);
 		
 	}
 

@@ -96,7 +96,7 @@ public class EditorAndShareTest {
         Bitmap suit = shown(editor.img);
         assertEquals(Color.TRANSPARENT, suit.getPixel(suit.getWidth() / 2, 2));
         assertEquals(SUIT3, suit.getPixel(suit.getWidth() / 2, suit.getHeight() - 2));
-        Bitmap photo = shown(editor.ll);
+        Bitmap photo = shown(editor.photoView);
         assertEquals(PHOTO, photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
     }
 
@@ -118,14 +118,14 @@ public class EditorAndShareTest {
         MainActivity editor = editor();
         View frame = editor.findViewById(R.id.llf);
         dragBy30And40(frame);
-        assertArrayEquals(new float[] {30, 40}, mapped(editor.ll, 0, 0), 0.01f);
+        assertArrayEquals(new float[] {30, 40}, mapped(editor.photoView, 0, 0), 0.01f);
 
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100, 100, 200, 100));
         frame.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 150, 0, 150, 200));
         // twice as far apart and turned a quarter: scaled by 2 and rotated 90 degrees about (150, 100)
-        assertArrayEquals(new float[] {150, 100}, mapped(editor.ll, 120, 60), 0.01f);
-        assertArrayEquals(new float[] {150, 300}, mapped(editor.ll, 220, 60), 0.01f);
+        assertArrayEquals(new float[] {150, 100}, mapped(editor.photoView, 120, 60), 0.01f);
+        assertArrayEquals(new float[] {150, 300}, mapped(editor.photoView, 220, 60), 0.01f);
     }
 
     @Test
