@@ -53,7 +53,7 @@ public class MainActivity extends Activity implements View.OnClickListener,View.
 	public static Bitmap bitmaps;
 	public static String fileNAME;
 	public static int framePos=0;
-	Bitmap bmap, bmap1, bitmap, photo;
+	Bitmap photoBitmap, suitBitmap, bitmap, photo;
 	private ProgressDialog progressDialog;
 	private AlphaAnimation buttonClickeffect;
 	Intent intent =getIntent();
@@ -103,16 +103,16 @@ SeekBar seekbar;
 		// created them first, or these calls hit null.
 		Wallpaper.image.setDrawingCacheEnabled(true);
 		// The drawing cache must be enabled before getDrawingCache is called.
-		bmap = Wallpaper.image.getDrawingCache();
+		photoBitmap = Wallpaper.image.getDrawingCache();
 		Second.suitImage.setDrawingCacheEnabled(true);
-		bmap1 = Second.suitImage.getDrawingCache();
+		suitBitmap = Second.suitImage.getDrawingCache();
 		saves_btn=(LinearLayout)findViewById(R.id.saves_suits_id);
 		saves_btn.setOnClickListener(this);
 		img=(ImageView)findViewById(R.id.imageView1);
 		
 		// FIT_XY stretches the suit to the view's bounds and ignores its aspect ratio.
 		img.setScaleType(ImageView.ScaleType.FIT_XY);
-		img.setImageBitmap(bmap1);
+		img.setImageBitmap(suitBitmap);
 		zoomins = AnimationUtils.loadAnimation(this, R.xml.zoomin);
 		zoomouts = AnimationUtils.loadAnimation(this, R.xml.zoomout);
 		photoView.setAnimation(zoomins);
@@ -120,7 +120,7 @@ SeekBar seekbar;
 		photoView.setAnimation(zoomouts);
 		
 	
-		photoView.setPinchWidget(bmap);
+		photoView.setPinchWidget(photoBitmap);
 		
 	}
 
