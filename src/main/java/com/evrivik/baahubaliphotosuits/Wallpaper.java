@@ -37,7 +37,7 @@ public class Wallpaper extends Activity implements View.OnClickListener,Intersti
     TextView select_text, gall_text, cam_text;
     Typeface face;
     private static final int CAMERA_REQUEST = 1888;
-    private android.view.animation.AlphaAnimation buttonClickEffect;
+    private AlphaAnimation buttonClickEffect;
     AdRequest adRequest;
 
     ////////////////////////////////////////////////////////////////////======facebook code
@@ -96,12 +96,12 @@ public class Wallpaper extends Activity implements View.OnClickListener,Intersti
         switch (v.getId()) {
             case  R.id.suit_gal_id:
                 Intent pickPhoto = new Intent(Intent.ACTION_PICK,
-                        android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(pickPhoto, 1);
                 break;
 
             case R.id.suit_cam_id:
-                Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 startActivityForResult(cameraIntent, CAMERA_REQUEST);
                 break;
             default:
